@@ -250,13 +250,14 @@ public class NewMultiItemDP extends OiifpWizPanel {
 	}
 
 	/**
-	 * Remove all labels from the dialog panel.
+	 * Remove all labels from the north and radio panels.
 	 */
 	private void removeLabels() {
 		invalidate();
 		if (_labels != null) {
 			for (int i = 0; i < _labels.length; i++) {
-				dlgPanel.remove(_labels[i]);
+				m_northPanel.remove(_labels[i]);
+				m_radioPanel.remove(_labels[i]);
 			}
 			_labels = new LWLabel[0];
 		}
@@ -311,6 +312,7 @@ public class NewMultiItemDP extends OiifpWizPanel {
 	 */
 	public void setTypes(String[] types) {
 		removeItems();
+		removeLabels();
 		myGridy = 2;
 		int gridx = 1;
 		int h = 0;
