@@ -6,7 +6,6 @@ package oracle.sysman.oii.oiif.oiifp;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Font;
 
 import oracle.ewt.lwAWT.LWContainer;
 import oracle.ewt.lwAWT.LWLabel;
@@ -21,9 +20,7 @@ public class OiifpWizPanel extends LWContainer {
 
 	public OiifpWizPanel(String title) {
 		setLayout(new BorderLayout());
-		LWLabel titleLabel = new LWLabel(title);
-		titleLabel.setFont(new Font(Font.DIALOG, Font.BOLD, 14));
-		add(titleLabel, BorderLayout.NORTH);
+		add(new LWLabel(title), BorderLayout.NORTH);
 		mainPanel.setLayout(new BorderLayout());
 		mainPanel.add(dlgPanel, BorderLayout.CENTER);
 		add(mainPanel, BorderLayout.CENTER);
