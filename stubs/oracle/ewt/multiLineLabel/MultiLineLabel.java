@@ -43,7 +43,7 @@ public class MultiLineLabel extends LWComponent {
 	}
 
 	/**
-	 * The lines at the given width; before the first layout the text is not wrapped.
+	 * The lines at the current width; before the first layout the text is not wrapped.
 	 */
 	private List<String> getLines(FontMetrics metrics) {
 		return _wrapper.wrap(_text, metrics,
@@ -58,6 +58,9 @@ public class MultiLineLabel extends LWComponent {
 		return new Dimension(0, getLines(metrics).size() * metrics.getHeight());
 	}
 
+	/**
+	 * Never shorter than its lines, so a narrow layout does not cut them off.
+	 */
 	public Dimension getMinimumSize() {
 		return getPreferredSize();
 	}
