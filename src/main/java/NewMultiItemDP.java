@@ -324,7 +324,7 @@ public class NewMultiItemDP extends OiifpWizPanel {
 			// row i / 2 + 1, because row 0 of each panel holds its prompt; for example, i = 6
 			// fills slot 3 on row 4.
 			for (int i = 0; i < types.length; i += 2) {
-				boolean last = i == types.length - 1;
+				boolean last = i == types.length - 2;
 				boolean hasLabel = true;
 				_items[h] = createComponent(types[i + 1], i);
 
