@@ -106,7 +106,7 @@ public class NewMultiItemDP extends OiifpWizPanel {
 		m_northPanel.add(_northPrompt);
 		// add northPanel to main dialog
 		GroupBoxContainer groupBoxContainer_north = new GroupBoxContainer(
-				(LWLabel) _northGroupTitle, m_northPanel);
+				_northGroupTitle, m_northPanel);
 		// Both group boxes get weighty 1.0, so they share the extra height of the dialog.
 		addDlgItem(groupBoxContainer_north, 0, true);
 		// init radio panel
@@ -118,7 +118,7 @@ public class NewMultiItemDP extends OiifpWizPanel {
 
 		// add radioPanel to main dialog
 		GroupBoxContainer groupBoxContainer_radio = new GroupBoxContainer(
-				(LWLabel) _radioGroupTitle, m_radioPanel);
+				_radioGroupTitle, m_radioPanel);
 		addDlgItem(groupBoxContainer_radio, 1, true);
 
 		validate();
@@ -151,15 +151,15 @@ public class NewMultiItemDP extends OiifpWizPanel {
 		String[] strings = new String[count];
 		for (int i = 0; i < count; i++) {
 			LWComponent lwcomponent = _items[i];
-			if (((Object) lwcomponent instanceof LWChoice)) {
-				strings[i] = ((LWChoice) (Object) lwcomponent)
+			if (lwcomponent instanceof LWChoice) {
+				strings[i] = ((LWChoice) lwcomponent)
 						.getSelectedItem();
-			} else if (((Object) lwcomponent instanceof LWPasswordField)) {
-				strings[i] = ((LWPasswordField) (Object) lwcomponent).getText();
-			} else if (((Object) lwcomponent instanceof LWTextField)) {
-				strings[i] = ((LWTextField) (Object) lwcomponent).getText();
-			} else if (((Object) lwcomponent instanceof LWCheckbox)) {
-				final boolean state = ((LWCheckbox) (Object) lwcomponent)
+			} else if (lwcomponent instanceof LWPasswordField) {
+				strings[i] = ((LWPasswordField) lwcomponent).getText();
+			} else if (lwcomponent instanceof LWTextField) {
+				strings[i] = ((LWTextField) lwcomponent).getText();
+			} else if (lwcomponent instanceof LWCheckbox) {
+				final boolean state = ((LWCheckbox) lwcomponent)
 						.getState();
 				if (state) {
 					strings[i] = "TRUE";
@@ -167,8 +167,8 @@ public class NewMultiItemDP extends OiifpWizPanel {
 					strings[i] = "FALSE";
 				}
 
-			} else if (((Object) lwcomponent instanceof LWLabel)) {
-				strings[i] = ((LWLabel) (Object) lwcomponent).getText();
+			} else if (lwcomponent instanceof LWLabel) {
+				strings[i] = ((LWLabel) lwcomponent).getText();
 
 			}
 		}
@@ -191,7 +191,7 @@ public class NewMultiItemDP extends OiifpWizPanel {
 		String[] strings = new String[count];
 		for (int i = 0; i < count; i++) {
 			LWComponent lwcomponent = _items[i];
-			if (((Object) lwcomponent instanceof LWChoice)) {
+			if (lwcomponent instanceof LWChoice) {
 				// _panelChoice runs parallel to _items, so the "_TWO" suffix shows which panel the
 				// item went to, whatever the case of the input type. Any unknown type came back
 				// from createComponent as a text field and reads as TEXTFIELD.
@@ -200,25 +200,25 @@ public class NewMultiItemDP extends OiifpWizPanel {
 				} else {
 					strings[i] = POPDOWN;
 				}
-			} else if (((Object) lwcomponent instanceof LWPasswordField)) {
+			} else if (lwcomponent instanceof LWPasswordField) {
 				if (_panelChoice[i].equalsIgnoreCase("RADIO")) {
 					strings[i] = (SECURE + "_TWO");
 				} else {
 					strings[i] = SECURE;
 				}
-			} else if (((Object) lwcomponent instanceof LWTextField)) {
+			} else if (lwcomponent instanceof LWTextField) {
 				if (_panelChoice[i].equalsIgnoreCase("RADIO")) {
 					strings[i] = (TEXTFIELD + "_TWO");
 				} else {
 					strings[i] = TEXTFIELD;
 				}
-			} else if (((Object) lwcomponent instanceof LWCheckbox)) {
+			} else if (lwcomponent instanceof LWCheckbox) {
 				if (_panelChoice[i].equalsIgnoreCase("RADIO")) {
 					strings[i] = (CHECKBOX + "_TWO");
 				} else {
 					strings[i] = CHECKBOX;
 				}
-			} else if (((Object) lwcomponent instanceof LWLabel)) {
+			} else if (lwcomponent instanceof LWLabel) {
 				if (_panelChoice[i].equalsIgnoreCase("RADIO")) {
 					strings[i] = (LABEL + "_TWO");
 				} else {
@@ -332,7 +332,7 @@ public class NewMultiItemDP extends OiifpWizPanel {
 				// leaves the label empty. A CHECKBOX_TWO keeps a separate text label.
 				if ((types[i + 1]).equalsIgnoreCase(CHECKBOX)) {
 					_labels[h] = new LWLabel("");
-					setMnemonic((LWCheckbox) (Object) _items[h], types[i]);
+					setMnemonic((LWCheckbox) _items[h], types[i]);
 					hasLabel = false;
 				} else {
 					_labels[h] = new LWLabel(types[i]);
@@ -428,7 +428,7 @@ public class NewMultiItemDP extends OiifpWizPanel {
 			int count = _items.length;
 			for (int i = 0; i < count; i++) {
 				LWComponent lwcomponent = _items[i];
-				if (((Object) lwcomponent instanceof LWPasswordField)) {
+				if (lwcomponent instanceof LWPasswordField) {
 					return true;
 				}
 			}
@@ -487,22 +487,22 @@ public class NewMultiItemDP extends OiifpWizPanel {
 		// range. Items past the end of a shorter array keep their values.
 		for (int i = 0; i < selections.length; i++) {
 			lwcomponent = _items[i];
-			if (((Object) lwcomponent instanceof LWChoice)) {
-				((LWChoice) (Object) lwcomponent).select(selections[i]);
-			} else if (((Object) lwcomponent instanceof LWPasswordField)) {
-				((LWPasswordField) (Object) lwcomponent)
+			if (lwcomponent instanceof LWChoice) {
+				((LWChoice) lwcomponent).select(selections[i]);
+			} else if (lwcomponent instanceof LWPasswordField) {
+				((LWPasswordField) lwcomponent)
 						.setText(selections[i]);
-			} else if (((Object) lwcomponent instanceof LWTextField)) {
-				((LWTextField) (Object) lwcomponent).setText(selections[i]);
-			} else if (((Object) lwcomponent instanceof LWCheckbox)) {
+			} else if (lwcomponent instanceof LWTextField) {
+				((LWTextField) lwcomponent).setText(selections[i]);
+			} else if (lwcomponent instanceof LWCheckbox) {
 				// Any value other than "TRUE", in any case, clears the checkbox.
 				if (selections[i].equalsIgnoreCase("TRUE")) {
-					((LWCheckbox) (Object) lwcomponent).setState(true);
+					((LWCheckbox) lwcomponent).setState(true);
 				} else {
-					((LWCheckbox) (Object) lwcomponent).setState(false);
+					((LWCheckbox) lwcomponent).setState(false);
 				}
-			} else if (((Object) lwcomponent instanceof LWLabel)) {
-				((LWLabel) (Object) lwcomponent).setText(selections[i]);
+			} else if (lwcomponent instanceof LWLabel) {
+				((LWLabel) lwcomponent).setText(selections[i]);
 			}
 		}
 	}
@@ -526,8 +526,8 @@ public class NewMultiItemDP extends OiifpWizPanel {
 		LWChoice lwchoice = null;
 		int i;
 		for (i = 0; i < _items.length; i++) {
-			if ((Object) _items[i] instanceof LWChoice) {
-				lwchoice = (LWChoice) (Object) _items[i];
+			if (_items[i] instanceof LWChoice) {
+				lwchoice = (LWChoice) _items[i];
 				break;
 			}
 		}
@@ -579,7 +579,7 @@ public class NewMultiItemDP extends OiifpWizPanel {
 	public void markChoices() {
 		int i;
 		for (i = 0; i < _items.length; i++) {
-			if ((Object) _items[i] instanceof LWChoice) {
+			if (_items[i] instanceof LWChoice) {
 				_items[i].setBackground(_markColor);
 				break;
 			}
@@ -624,7 +624,7 @@ public class NewMultiItemDP extends OiifpWizPanel {
 	public void unmarkChoices() {
 		int i;
 		for (i = 0; i < _items.length; i++) {
-			if ((Object) _items[i] instanceof LWChoice) {
+			if (_items[i] instanceof LWChoice) {
 				_items[i].setBackground(_itemColor);
 				break;
 			}
