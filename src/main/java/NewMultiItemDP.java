@@ -159,9 +159,7 @@ public class NewMultiItemDP extends OiifpWizPanel {
 			} else if (lwcomponent instanceof LWTextField) {
 				strings[i] = ((LWTextField) lwcomponent).getText();
 			} else if (lwcomponent instanceof LWCheckbox) {
-				final boolean state = ((LWCheckbox) lwcomponent)
-						.getState();
-				if (state) {
+				if (((LWCheckbox) lwcomponent).getState()) {
 					strings[i] = "TRUE";
 				} else {
 					strings[i] = "FALSE";
@@ -652,7 +650,6 @@ public class NewMultiItemDP extends OiifpWizPanel {
 	 * The validation value is ignored.
 	 */
 	public void setValidation(Integer coords) {
-		Integer value = coords;
 	}
 
 	/***************************************************************************
@@ -786,9 +783,7 @@ public class NewMultiItemDP extends OiifpWizPanel {
 				"Configure this as an Administration OC4J instance",
 				NewMultiItemDP.CHECKBOX, "OC4J Instance Name:",
 				NewMultiItemDP.TEXTFIELD + "_TWO", "",
-				NewMultiItemDP.LABEL + "_TWO", }
-
-		;
+				NewMultiItemDP.LABEL + "_TWO", };
 		String selections[] = { "asas", "", "asas", "asas", "TRUE", "home",
 				"OC4J instances with the same names represent Groups for management and deployment operations within a cluster.", };
 
@@ -796,10 +791,7 @@ public class NewMultiItemDP extends OiifpWizPanel {
 
 		panel1.setSelections(selections);
 
-		String selections2[];
-		selections2 = panel1.getSelections();
-
-		panel1.setSelections(selections2);
+		panel1.setSelections(panel1.getSelections());
 
 		frame.add(panel1);
 
