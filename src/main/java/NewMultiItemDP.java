@@ -5,6 +5,7 @@ import java.awt.Frame;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.Label;
 
 import oracle.bali.share.nls.StringUtils;
 import oracle.ewt.layout.GroupBoxContainer;
@@ -112,7 +113,7 @@ public class NewMultiItemDP extends OiifpWizPanel {
 		// init radio panel
 		m_radioPanel = new LWContainer();
 		m_radioPanel.setLayout(gridbag);
-		_radioPrompt.setAlignment(1);
+		_radioPrompt.setAlignment(Label.CENTER);
 		gridbag.setConstraints(_radioPrompt, displayConstraints);
 		m_radioPanel.add(_radioPrompt);
 
@@ -458,9 +459,9 @@ public class NewMultiItemDP extends OiifpWizPanel {
 
 		if ((gridx == 0) && hasLabel) {
 			// The font family comes from the resource bundle at 9 points.
-			Font CheckboxFont = new Font(OiixResourceBundle
+			Font smallFont = new Font(OiixResourceBundle
 					.getString("S_DEFAULT_FONT"), Font.PLAIN, 9); 
-			item.setFont(CheckboxFont);
+			item.setFont(smallFont);
 
 		}
 
@@ -649,7 +650,7 @@ public class NewMultiItemDP extends OiifpWizPanel {
 	/**
 	 * The validation value is ignored.
 	 */
-	public void setValidation(Integer coords) {
+	public void setValidation(Integer validation) {
 	}
 
 	/***************************************************************************
